@@ -136,7 +136,7 @@ public class DiscoveryPresenter extends BaseViewModel {
         // Empty page state only when both lists are empty; otherwise the state view is hidden and
         // the list rebuilt.
         if (this.articleItems.size() == 0 && this.activityItems.size() == 0) {
-            PageStateHelper.show(this.stateView, TicketApplication.getResString(R.string.no_discoveries), true, true, R.mipmap.empty_data);
+            PageStateHelper.show(this.stateView, TicketApplication.getStr(R.string.no_discoveries), true, true, R.mipmap.empty_data);
         } else {
             this.stateView.setShowing(false);
             this.fillAdapter();
@@ -209,7 +209,7 @@ public class DiscoveryPresenter extends BaseViewModel {
             if (this.cinema != null) {
                 this.header.setName(this.cinema.getName());
             } else {
-                this.errorText.set(TicketApplication.getResString(R.string.pls_select_cinema));
+                this.errorText.set(TicketApplication.getStr(R.string.pls_select_cinema));
             }
         }
 
@@ -218,7 +218,7 @@ public class DiscoveryPresenter extends BaseViewModel {
     public void refreshHeader() {
         if (this.header == null) {
             // Created once; later calls reuse the same header and only update it.
-            this.header = new DiscoveryHeaderState(8, "", 8, null, TicketApplication.getResString(R.string.discovery));
+            this.header = new DiscoveryHeaderState(8, "", 8, null, TicketApplication.getStr(R.string.discovery));
         }
 
         this.cinema = AppSession.getSelectedCinema();
@@ -284,7 +284,7 @@ public class DiscoveryPresenter extends BaseViewModel {
                 topicLink.append(WebUrlHelper.buildUrl(topicid + ",topic," + channelId));
             }
 
-            PageRouter.webPage().params(WebPageParams.create().setUrl(topicLink.toString()).setTitle(TicketApplication.getResString(R.string.fav_activity))).go(this.activity);
+            PageRouter.webPage().params(WebPageParams.create().setUrl(topicLink.toString()).setTitle(TicketApplication.getStr(R.string.fav_activity))).go(this.activity);
         }
 
     }

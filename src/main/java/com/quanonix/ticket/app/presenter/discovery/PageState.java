@@ -5,7 +5,7 @@ import android.databinding.Bindable;
 import com.quanonix.mvvm.BaseViewModel;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
-import com.quanonix.ticket.common.util.CompareUtil;
+import com.quanonix.ticket.common.util.ObjectUtil;
 
 /**
  * Bindable state for a page's loading, empty and network-error views. Each setter notifies only on
@@ -51,7 +51,7 @@ public class PageState extends BaseViewModel {
 
     public void setTitle(String title) {
         // Titles compare by value, so an equal new string sends no notification.
-        if (!CompareUtil.isEqual(this.title, title)) {
+        if (!ObjectUtil.isEqual(this.title, title)) {
             this.title = title;
             notifyPropertyChanged(65);
         }
@@ -59,7 +59,7 @@ public class PageState extends BaseViewModel {
 
 
     public void setNetworkHint(String networkHint) {
-        if (!CompareUtil.isEqual(this.networkHint, networkHint)) {
+        if (!ObjectUtil.isEqual(this.networkHint, networkHint)) {
             this.networkHint = networkHint;
             notifyPropertyChanged(66);
         }

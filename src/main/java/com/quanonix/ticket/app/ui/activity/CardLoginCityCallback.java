@@ -18,7 +18,7 @@ class CardLoginCityCallback implements ShawshankListener<CitiesMo> {
 
     @Override
     public void onStart() {
-        DialogManager.getInstance().showLoadingDialog(this.activity, this.activity.loadingMessage, Boolean.valueOf(false));
+        DialogManager.getInstance().showLoading(this.activity, this.activity.loadingMessage, Boolean.valueOf(false));
     }
 
     @Override
@@ -29,7 +29,7 @@ class CardLoginCityCallback implements ShawshankListener<CitiesMo> {
             this.activity.cityItems = this.activity.citiesVo.cityItems;
             this.activity.refreshCityList();
         }
-        DialogManager.getInstance().dismissLoadingDialog();
+        DialogManager.getInstance().dismissLoading();
     }
 
     @Override
@@ -38,12 +38,12 @@ class CardLoginCityCallback implements ShawshankListener<CitiesMo> {
         this.activity.citiesVo = new CitiesVo(response);
         this.activity.cityItems = this.activity.citiesVo.cityItems;
         this.activity.refreshCityList();
-        DialogManager.getInstance().dismissLoadingDialog();
+        DialogManager.getInstance().dismissLoading();
     }
 
     @Override
     public void onError(int errCode, int errSubCode, String cause) {
-        DialogManager.getInstance().dismissLoadingDialog();
+        DialogManager.getInstance().dismissLoading();
         if (!AndroidUtil.getInstance().isEmpty((Object) cause)) {
             AndroidUtil.getInstance().showToast(this.activity, cause);
         }

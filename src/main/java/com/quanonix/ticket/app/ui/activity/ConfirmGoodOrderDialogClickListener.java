@@ -1,11 +1,11 @@
 package com.quanonix.ticket.app.ui.activity;
 
-import com.quanonix.ticket.app.ui.widget.dialog.DialogClickListener;
+import com.quanonix.ticket.app.ui.widget.dialog.TwoButtonDialogListener;
 
 /**
  * Only the right button acts, forwarded to the presenter; the left button does nothing.
  */
-class ConfirmGoodOrderDialogClickListener implements DialogClickListener {
+class ConfirmGoodOrderDialogClickListener implements TwoButtonDialogListener {
     final ConfirmGoodOrderActivity activity;
 
     ConfirmGoodOrderDialogClickListener(ConfirmGoodOrderActivity activity) {

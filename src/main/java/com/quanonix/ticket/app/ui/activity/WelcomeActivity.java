@@ -32,7 +32,7 @@ import com.quanonix.ticket.app.base.AppConfig;
 import com.quanonix.ticket.app.base.GuidePreference;
 import com.quanonix.ticket.app.base.TicketApplication;
 import com.quanonix.ticket.app.presenter.config.ForwardTarget;
-import com.quanonix.ticket.app.presenter.route.params.WebPageParams;
+import com.quanonix.ticket.app.presenter.params.builder.WebPageParams;
 import com.quanonix.ticket.app.presenter.vModel.AdVo;
 import com.quanonix.ticket.app.presenter.vModel.CinemaVo;
 import com.quanonix.ticket.app.ui.adapter.AdsListAdapter;
@@ -446,23 +446,23 @@ public class WelcomeActivity extends TicketBaseActivity {
         // Rebuilt only when no agreement dialog is currently showing, so repeated calls do not
         // stack dialogs.
         if (protocolDialog == null || !protocolDialog.isShowing()) {
-            SpannableString userServiceString = new SpannableString(TicketApplication.getResString(R.string.user_service_protocol));
+            SpannableString userServiceString = new SpannableString(TicketApplication.getStr(R.string.user_service_protocol));
             userServiceString.setSpan(userServiceSpan, 0, userServiceString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            SpannableString privacyString = new SpannableString("《" + TicketApplication.getResString(R.string.title_privacy_policy) + "》");
+            SpannableString privacyString = new SpannableString("《" + TicketApplication.getStr(R.string.title_privacy_policy) + "》");
             privacyString.setSpan(privacySpan, 0, privacyString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             SpanTextBuilder message = new SpanTextBuilder();
-            message.append(TicketApplication.getResString(R.string.msg_protocol_2));
+            message.append(TicketApplication.getStr(R.string.msg_protocol_2));
             // This first mention of the two names is plain text; the clickable, coloured copies
             // follow msg_protocol_3.
-            message.append(TicketApplication.getResString(R.string.user_service_protocol) + "和");
-            message.append("《" + TicketApplication.getResString(R.string.title_privacy_policy) + "》");
-            message.append(TicketApplication.getResString(R.string.msg_protocol_3));
+            message.append(TicketApplication.getStr(R.string.user_service_protocol) + "和");
+            message.append("《" + TicketApplication.getStr(R.string.title_privacy_policy) + "》");
+            message.append(TicketApplication.getStr(R.string.msg_protocol_3));
             message.appendWithColor(userServiceString, ViewUtil.getColor(R.color.c6));
             message.append("和");
             message.appendWithColor(privacyString, ViewUtil.getColor(R.color.c6));
-            message.append(TicketApplication.getResString(R.string.msg_protocol_4));
+            message.append(TicketApplication.getStr(R.string.msg_protocol_4));
 
             // Kept so the next call can tell whether the dialog is still on screen.
             protocolDialog = DialogManager.getInstance().showAgreementDialog(this, null, new SpannedString(message), new AgreeProtocolClickListener(this));
@@ -470,23 +470,23 @@ public class WelcomeActivity extends TicketBaseActivity {
     }
 
     public void showQuitDialog() {
-        DialogManager.getInstance().createTipDialog(this, TicketApplication.getResString(R.string.msg_protocol_1), "返回", null,
+        DialogManager.getInstance().createTipDialog(this, TicketApplication.getStr(R.string.msg_protocol_1), "返回", null,
                 new QuitDialogClickListener(this)).show();
     }
 
     public void openUserServiceAgreement() {
-        PageRouter.toWebPage()
+        PageRouter.webPage()
                 .params(WebPageParams.create()
-                        .url("http://h5web.cinema-tickets.example/admin/agreement/service")
-                        .title(TicketApplication.getResString(R.string.title_user_service_protocol)))
+                        .setUrl("http://h5web.cinema-tickets.example/admin/agreement/service")
+                        .setTitle(TicketApplication.getStr(R.string.title_user_service_protocol)))
                 .go(this);
     }
 
     public void openPrivacyPolicy() {
-        PageRouter.toWebPage()
+        PageRouter.webPage()
                 .params(WebPageParams.create()
-                        .url("http://h5web.cinema-tickets.example/admin/agreement/privacy")
-                        .title(TicketApplication.getResString(R.string.title_privacy_policy)))
+                        .setUrl("http://h5web.cinema-tickets.example/admin/agreement/privacy")
+                        .setTitle(TicketApplication.getStr(R.string.title_privacy_policy)))
                 .go(this);
     }
     

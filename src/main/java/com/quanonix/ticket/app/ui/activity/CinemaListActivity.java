@@ -1,0 +1,7 @@
+package com.quanonix.ticket.app.ui.activity;
+
+import com.quanonix.ticket.common.base.TicketBaseActivity;
+
+// PLACEHOLDER: to be written by the owner of this screen.
+public class CinemaListActivity extends TicketBaseActivity {
+}

@@ -1,0 +1,8 @@
+package com.quanonix.ticket.common.util;
+
+public class StringUtil {
+
+    public static boolean isEmpty(String s) {
+        return s == null || s.length() == 0;
+    }
+}
