@@ -21,7 +21,8 @@ for aar in "$target"/aars/*.aar; do
         *) out="$target/classes" ;;
     esac
     if [ -f "$dir/classes.jar" ]; then
-        unzip -qq -o "$dir/classes.jar" -x 'META-INF/*' -d "$out" > /dev/null
+        unzip -qq -o "$dir/classes.jar" -d "$out"
+        rm -rf "$out/META-INF"
     fi
     if [ "$out" = "$target/classes" ] && [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         res_args+=(-S "$dir/res")

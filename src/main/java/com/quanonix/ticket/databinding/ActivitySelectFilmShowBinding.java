@@ -35,7 +35,7 @@ import com.quanonix.ticket.app.ui.widget.gallery.RoundedGallery;
 import com.quanonix.ticket.common.skin.SkinSelectorModule;
 import com.quanonix.ticket.common.widget.IconfontTextView;
 
-public class ActivitySelectFilmShowBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class ActivitySelectFilmShowBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(27);
     private static final SparseIntArray SPARSE_VIEWS = new SparseIntArray();
@@ -167,9 +167,9 @@ public class ActivitySelectFilmShowBinding extends ViewDataBinding implements an
         this.spaceView.setTag(null);
         setRootTag(view);
         // listeners
-        onShowTipClick = new android.databinding.b.a.a_2(this, 3);
-        onBackClick = new android.databinding.b.a.a_2(this, 2);
-        onCloseClick = new android.databinding.b.a.a_2(this, 1);
+        onShowTipClick = new android.databinding.generated.callback.OnClickListener(this, 3);
+        onBackClick = new android.databinding.generated.callback.OnClickListener(this, 2);
+        onCloseClick = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -1384,7 +1384,7 @@ public class ActivitySelectFilmShowBinding extends ViewDataBinding implements an
     // Listener Stub Implementations
 
     @Override
-    public final void 凤凰佳影(int sourceId, View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
         // localize variables for thread safety
         SelectFilmViewModel viewModel = this.viewModel;
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
-import com.quanonix.ticket.app.presenter.viewmodel.header.HeaderPresenter;
+import com.quanonix.ticket.app.presenter.contract.discovery.HeaderPresenter;
 import com.quanonix.ticket.app.ui.binding.BindingAdapters;
 import com.quanonix.ticket.common.widget.IconfontTextView;
 
@@ -247,22 +247,22 @@ public class IncludeHeaderCommonMvvmBinding extends ViewDataBinding implements O
         // null presenter, texts stay null and visibilities stay 0, which is View.VISIBLE.
         if ((dirtyFlags & 0x7f1L) != 0L) {
             if ((dirtyFlags & 0x411L) != 0L && presenter != null) {
-                leftText = presenter.getLeftText();
+                leftText = presenter.getName();
             }
             if ((dirtyFlags & 0x441L) != 0L && presenter != null) {
                 titleText = presenter.getTitle();
             }
             if ((dirtyFlags & 0x601L) != 0L && presenter != null) {
-                dividerVisibility = presenter.getDividerVisibility();
+                dividerVisibility = presenter.getVisibility();
             }
             if ((dirtyFlags & 0x481L) != 0L && presenter != null) {
-                rightText = presenter.getRightText();
+                rightText = presenter.getHint();
             }
             if ((dirtyFlags & 0x501L) != 0L && presenter != null) {
-                rightVisibility = presenter.getRightVisibility();
+                rightVisibility = presenter.getSpanCount();
             }
             if ((dirtyFlags & 0x421L) != 0L && presenter != null) {
-                leftVisibility = presenter.getLeftVisibility();
+                leftVisibility = presenter.getMode();
             }
         }
         // Click wrappers are attached only on a full rebind.

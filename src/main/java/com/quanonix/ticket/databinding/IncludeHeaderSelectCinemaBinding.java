@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.quanonix.ticket.app.base.Skin;
-import com.quanonix.ticket.app.presenter.model.header.HeaderPresenter;
+import com.quanonix.ticket.app.presenter.contract.discovery.HeaderPresenter;
 import com.quanonix.ticket.app.ui.binding.BindingAdapters;
 
 /**
@@ -14,7 +14,7 @@ import com.quanonix.ticket.app.ui.binding.BindingAdapters;
  * the click listener. Dirty bits: 0x1 presenter, 0x2 skin, 0x4 click listener, 0x8 subtitle, 0x10
  * title text, 0x20 visibility, 0x40 full rebind.
  */
-public class IncludeHeaderSelectCinemaBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class IncludeHeaderSelectCinemaBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -53,7 +53,7 @@ public class IncludeHeaderSelectCinemaBinding extends android.databinding.ViewDa
         this.subtitleView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback37 = new android.databinding.b.a.a_2(this, 1);
+        mCallback37 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -211,9 +211,9 @@ public class IncludeHeaderSelectCinemaBinding extends android.databinding.ViewDa
                 // read visibility
                 visibility = ((dirtyFlags & 0x61L) != 0 && presenter != null) ? presenter.getVisibility() : 0;
                 // read subtitle
-                subtitle = ((dirtyFlags & 0x49L) != 0 && presenter != null) ? presenter.getSubtitle() : null;
+                subtitle = ((dirtyFlags & 0x49L) != 0 && presenter != null) ? presenter.getTitle() : null;
                 // read titleText
-                titleText = ((dirtyFlags & 0x51L) != 0 && presenter != null) ? presenter.getTitleText() : null;
+                titleText = ((dirtyFlags & 0x51L) != 0 && presenter != null) ? presenter.getName() : null;
         }
         if ((dirtyFlags & 0x42L) != 0) {
                 // read skinBgNavi
@@ -224,8 +224,8 @@ public class IncludeHeaderSelectCinemaBinding extends android.databinding.ViewDa
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         // The click listener bit 0x4 is in no mask. mCallback37 is attached only on a full rebind
-        // and 凤凰佳影 reads mClickListener at click time, so replacing the listener needs no view
-        // update.
+        // and _internalCallbackOnClick reads mClickListener at click time, so replacing the
+        // listener needs no view update.
         if ((dirtyFlags & 0x40L) != 0) {
             this.root.setOnClickListener(mCallback37);
         }
@@ -241,7 +241,7 @@ public class IncludeHeaderSelectCinemaBinding extends android.databinding.ViewDa
     }
     // callback impls
     @Override
-    public final void 凤凰佳影(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // {clickListener!=null}, {clickListener}
         boolean hasListener = false;
         android.view.View.OnClickListener clickListener = mClickListener;

@@ -13,7 +13,7 @@ import com.quanonix.ticket.app.base.Skin;
  * rebind. Bits from 0x80 up are set only on the local copy inside executeBindings, to record which
  * branch each value takes.
  */
-public class IncludeHeaderTwoTextButtonBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class IncludeHeaderTwoTextButtonBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -60,8 +60,8 @@ public class IncludeHeaderTwoTextButtonBinding extends android.databinding.ViewD
         this.titleView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback41 = new android.databinding.b.a.a_2(this, 2);
-        mCallback40 = new android.databinding.b.a.a_2(this, 1);
+        mCallback41 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        mCallback40 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -312,7 +312,7 @@ public class IncludeHeaderTwoTextButtonBinding extends android.databinding.ViewD
         }
 
         // Listeners are attached only on a full rebind. Bits 0x2 and 0x10 are in no mask because
-        // 凤凰佳影 reads the current listener field at click time.
+        // _internalCallbackOnClick reads the current listener field at click time.
         if ((dirtyFlags & 0x40L) != 0) {
             this.okButton.setOnClickListener(mCallback40);
             this.cancelButton.setOnClickListener(mCallback41);
@@ -333,7 +333,7 @@ public class IncludeHeaderTwoTextButtonBinding extends android.databinding.ViewD
     }
     // callback impls
     @Override
-    public final void 凤凰佳影(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // sourceId picks which listener field is read; a null listener makes the click do nothing.
         switch(sourceId) {
             case 2: {

@@ -213,19 +213,19 @@ public class ModifyPhoneActivityBinding extends android.databinding.ViewDataBind
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
-            this.includeHeader.setLeftClickListener(javaLangObjectNullListener);
+            this.includeHeader.setCancelClickListener(javaLangObjectNullListener);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            this.includeHeader.setRightClickListener(javaLangObjectNullCancelClickListener);
+            this.includeHeader.setOkClickListener(javaLangObjectNullCancelClickListener);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            this.includeHeader.setRightText(hint);
+            this.includeHeader.setOkText(hint);
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
-            this.includeHeader.setLeftText(phone);
+            this.includeHeader.setCancelText(phone);
         }
         if ((dirtyFlags & 0x44L) != 0) {
 

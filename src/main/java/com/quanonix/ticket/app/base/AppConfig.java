@@ -42,4 +42,13 @@ public enum AppConfig {
     public void setCinemaMode(int cinemaMode) {
         this.cinemaMode = cinemaMode;
     }
+
+    private final ShareConfig shareConfig = new ShareConfig(ShareConfig.Target.WEIBO);
+
+    /**
+     * The share targets the share dialog offers.
+     */
+    public ShareConfig getShareConfig() {
+        return shareConfig;
+    }
 }

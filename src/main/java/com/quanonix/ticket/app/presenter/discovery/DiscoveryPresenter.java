@@ -114,7 +114,7 @@ public class DiscoveryPresenter extends BaseViewModel {
         this.callback = new DiscoveryCallback(this);
     }
 
-    private void bindDiscovery(DiscoveryActivityMo discovery) {
+    void bindDiscovery(DiscoveryActivityMo discovery) {
         // Lists are replaced rather than cleared, so a null discovery drops the previous items and
         // leads to the empty state.
         this.articleItems = new ArrayList();

@@ -1,0 +1,7 @@
+package com.quanonix.ticket.common.shawshank;
+
+/**
+ * The listener type that callback classes implement.
+ */
+public interface RequestCallback<T> extends RequestListener<T> {
+}

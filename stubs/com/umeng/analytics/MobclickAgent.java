@@ -1,0 +1,20 @@
+package com.umeng.analytics;
+
+import android.content.Context;
+import android.util.Log;
+
+/**
+ * Stand-in for the Umeng analytics SDK's MobclickAgent, which is not served by any public
+ * repository. It records page resumes locally (a count and a log line); nothing is sent anywhere.
+ */
+public class MobclickAgent {
+
+    private static final String TAG = "MobclickAgent";
+
+    private static int resumeCount;
+
+    public static synchronized void onResume(Context context) {
+        resumeCount++;
+        Log.d(TAG, "onResume " + context.getClass().getName() + " (" + resumeCount + ")");
+    }
+}
