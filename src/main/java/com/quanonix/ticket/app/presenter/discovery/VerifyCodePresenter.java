@@ -16,12 +16,11 @@ import com.quanonix.ticket.common.shawshank.RequestListener;
 /**
  * Sends a verification code to the typed phone number and counts down until another code may be
  * asked for. ListChangeCallback watches the countdown and re-notifies the two properties shown
- * from it: PROP_SEND_TEXT (the send button's text) and PROP_COUNTING_DOWN.
+ * from it: 109 sendText (the send button's text) and 26 countingDown.
  */
 public class VerifyCodePresenter extends BaseViewModel {
 
     public static final int PROP_SEND_TEXT = 109;
-    public static final int PROP_COUNTING_DOWN = 26;
 
     /**
      * Milliseconds left until another code may be asked for; 0 when none is counting.

@@ -2,6 +2,8 @@ package com.quanonix.ticket.app.ui.activity;
 
 import android.databinding.Observable;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ public class AccountActivity extends TicketBaseActivity {
     private TextView loadingText;
     private TextView errorText;
     private View retryButton;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,9 +50,9 @@ public class AccountActivity extends TicketBaseActivity {
         boolean loading = presenter.loading.get();
         loadingText.setText(presenter.loadingText.get());
         loadingText.setVisibility(loading ? View.VISIBLE : View.GONE);
-        int level = AccountLevelStore.getLevel();
-        if (!loading && level != AccountLevelStore.NONE) {
-            levelText.setText(getString(R.string.misc_level, level));
+        if (!loading) {
+            // The callback clears loading before it stores the level: read it once it returned.
+            handler.post(this::showLevel);
         }
         String error = presenter.errorText.get();
         errorText.setText(error);
@@ -57,8 +60,16 @@ public class AccountActivity extends TicketBaseActivity {
         retryButton.setVisibility(error != null ? View.VISIBLE : View.GONE);
     }
 
+    private void showLevel() {
+        int level = AccountLevelStore.getLevel();
+        if (level != AccountLevelStore.NONE) {
+            levelText.setText(getString(R.string.misc_level, level));
+        }
+    }
+
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         presenter.onDestroy();
         super.onDestroy();
     }

@@ -16,8 +16,9 @@ import com.quanonix.ticket.common.util.JsonUtil;
 import com.quanonix.ticket.databinding.ListItemSubGoodBinding;
 
 /**
- * Shows the goods of the order it was started with (a GoodsOrderRequest as JSON under EXTRA_ORDER)
- * and submits the order once the user confirms it; the outcome replaces the submit button.
+ * Shows the goods of the order it was started with (a GoodsOrderRequest as JSON under EXTRA_ORDER;
+ * an empty order without it) and submits the order once the user confirms it; the outcome
+ * replaces the submit button.
  */
 public class ConfirmGoodOrderActivity extends TicketBaseActivity {
 

@@ -41,7 +41,8 @@ public class AccountActivityTest {
         LoginManager.getInstance().login(user);
         AccountLevelStore.setLevel(AccountLevelStore.NONE);
 
-        AccountActivity activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        // Created only, so the reply is not yet handled.
+        AccountActivity activity = Robolectric.buildActivity(AccountActivity.class).create().get();
         TextView loadingText = (TextView) activity.findViewById(R.id.misc_loading_text);
         assertEquals(activity.getString(R.string.misc_level_loading), loadingText.getText().toString());
         assertEquals(View.VISIBLE, loadingText.getVisibility());

@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 import static com.quanonix.ticket.app.ui.activity.VerifyCodeActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -45,7 +44,8 @@ public class CardLoginSelectCityActivityTest {
     public void setUp() throws Exception {
         server = TicketServer.start(0);
         AppConfig.INSTANCE.setBaseUrl(server.baseUrl());
-        activity = Robolectric.buildActivity(CardLoginSelectCityActivity.class).setup().get();
+        // Created only, so the reply is not yet handled.
+        activity = Robolectric.buildActivity(CardLoginSelectCityActivity.class).create().get();
         list = (ListView) activity.findViewById(R.id.misc_city_list);
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading instanceof ProgressDialog && loading.isShowing());

@@ -77,7 +77,7 @@ public class VerifyCodeActivityTest {
     @Test
     public void refusedNumberShowsTheServerMessage() throws Exception {
         ask("12345");
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        waitFor(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         AlertDialog message = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Please enter an 11-digit mobile number starting with 1.",
                 shadowOf(message).getMessage().toString());
