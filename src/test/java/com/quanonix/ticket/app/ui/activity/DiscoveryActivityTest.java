@@ -33,8 +33,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
+import static com.quanonix.ticket.Await.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -157,13 +157,6 @@ public class DiscoveryActivityTest {
                 ((ViewGroup) activity.findViewById(R.id.discovery_header)).getChildAt(0));
         header.executePendingBindings();
         return header.titleView.getText().toString();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            idleFor(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static void idleFor(long millis) throws InterruptedException {
