@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.Log;
 
 /**
- * Stand-in for the Umeng analytics SDK's MobclickAgent, which is not served by any public
- * repository. It records page resumes locally (a count and a log line); nothing is sent anywhere.
+ * Stand-in for the Umeng analytics SDK's MobclickAgent, which no registry this build
+ * reaches serves. It records page resumes locally (a count and a log line); nothing is sent anywhere.
  */
 public class MobclickAgent {
 

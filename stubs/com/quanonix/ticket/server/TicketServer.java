@@ -280,8 +280,16 @@ public final class TicketServer {
         return result;
     }
 
+    /**
+     * Row 0 is the located city: the one the client sends, else the one the server locates.
+     */
     private Object cities(JsonObject body) {
-        String located = str(data, "locatedCityId");
+        String located = str(body, "cityId");
+        if (located == null) {
+            located = str(data, "locatedCityId");
+        } else if (find("cities", "cityId", located) == null) {
+            throw new Refusal(404, 2, "Unknown city " + located + ".");
+        }
         JsonArray cities = new JsonArray();
         cities.add(find("cities", "cityId", located));
         for (JsonElement city : data.getAsJsonArray("cities")) {

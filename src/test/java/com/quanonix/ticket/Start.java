@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.quanonix.ticket.app.base.AppConfig;
+import com.quanonix.ticket.common.util.JsonUtil;
+import com.quanonix.ticket.router.PageRouter;
 import com.quanonix.ticket.server.TicketServer;
 
 import org.junit.Test;
@@ -20,14 +22,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.Serializable;
+
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start: does the host's part. Starts the launcher activity (or the screen named by
- * -Dscreen=class, with -Dextras=key=value,...) with the ticket-server stand-in running, runs the
- * main looper and the clock forward (-Dseconds, default 4) and prints what the screen shows.
- * Run: mvn -q test -Dtest=Start [-Dscreen=...] [-Dextras=...] [-Dseconds=...]
+ * -Dscreen=class, with -Dextras=key=value,... and -Dparams=Class:JSON) with the ticket-server
+ * stand-in running, runs the main looper and the clock forward (-Dseconds, default 4) and prints
+ * what the screen shows.
+ * Run: mvn -q test -Dtest=Start [-Dscreen=...] [-Dextras=...] [-Dparams=...] [-Dseconds=...]
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -45,10 +50,17 @@ public class Start {
             intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         } else {
             intent = new Intent().setClassName(app, screen);
-            for (String pair : System.getProperty("extras", "").split(",")) {
+            // A comma starts the next pair only before "key=", so a value may hold JSON.
+            for (String pair : System.getProperty("extras", "").split(",(?=\\w+=)")) {
                 if (pair.contains("=")) {
                     intent.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
                 }
+            }
+            // A screen that reads PageRouter.params gets its params object: -Dparams=Class:JSON.
+            String params = System.getProperty("params", "");
+            if (params.contains(":")) {
+                intent.putExtra(PageRouter.PARAMS, (Serializable) JsonUtil.fromJson(
+                        params.substring(params.indexOf(':') + 1), Class.forName(params.substring(0, params.indexOf(':')))));
             }
         }
         @SuppressWarnings("unchecked")

@@ -4,8 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for the outside service-registry SDK of the same name, which is not served by any
- * public repository. It keeps a registry of service implementations by interface name and
+ * Stand-in for the outside service-registry SDK of the same name, which no registry this build
+ * reaches serves. It keeps a registry of service implementations by interface name and
  * creates each implementation by class name (public no-argument constructor) the first time it
  * is asked for, then hands out that one instance.
  */

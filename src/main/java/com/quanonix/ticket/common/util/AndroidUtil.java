@@ -10,6 +10,9 @@ import com.quanonix.ticket.common.base.TicketBaseApplication;
 
 import java.util.Collection;
 
+/**
+ * Screen size, emptiness checks and the messages shown to the user: toasts and OK dialogs.
+ */
 public class AndroidUtil {
 
     private static final AndroidUtil INSTANCE = new AndroidUtil();

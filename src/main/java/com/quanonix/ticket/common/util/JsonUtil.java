@@ -4,6 +4,9 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
+/**
+ * Writes and reads JSON with Gson.
+ */
 public class JsonUtil {
 
     private static final Gson GSON = new Gson();

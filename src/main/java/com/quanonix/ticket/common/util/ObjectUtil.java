@@ -1,5 +1,8 @@
 package com.quanonix.ticket.common.util;
 
+/**
+ * Value equality that takes nulls.
+ */
 public class ObjectUtil {
 
     public static boolean isEqual(Object a, Object b) {

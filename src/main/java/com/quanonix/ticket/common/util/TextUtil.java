@@ -1,5 +1,8 @@
 package com.quanonix.ticket.common.util;
 
+/**
+ * Text checks: blank means null or only whitespace.
+ */
 public class TextUtil {
 
     public static boolean isBlank(String s) {

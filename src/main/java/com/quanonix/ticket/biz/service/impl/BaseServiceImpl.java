@@ -21,6 +21,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -43,16 +44,19 @@ public abstract class BaseServiceImpl {
     });
 
     /**
-     * Requests not yet delivered; read and changed on the main thread only.
+     * Requests not yet delivered. A request may be sent from a worker thread (the downloader
+     * service does), so the list is used under its own lock.
      */
-    private final List<Call> calls = new ArrayList<>();
+    private final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
 
     public void cancel(int tag) {
-        for (Iterator<Call> it = calls.iterator(); it.hasNext(); ) {
-            Call call = it.next();
-            if (call.tag == tag) {
-                call.cancelled = true;
-                it.remove();
+        synchronized (calls) {
+            for (Iterator<Call> it = calls.iterator(); it.hasNext(); ) {
+                Call call = it.next();
+                if (call.tag == tag) {
+                    call.cancelled = true;
+                    it.remove();
+                }
             }
         }
     }

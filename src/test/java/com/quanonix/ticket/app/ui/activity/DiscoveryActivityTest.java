@@ -81,6 +81,8 @@ public class DiscoveryActivityTest {
         list.getChildAt(5).performClick();
         ArticleDetailParams article = (ArticleDetailParams) shadowOf(activity).getNextStartedActivity().getSerializableExtra(PageRouter.PARAMS);
         assertEquals("r01", article.getArticle().getArticleId());
+        list.getChildAt(3).performClick();
+        assertEquals(AboutActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         List<Object> bound = activity.presenter.adapter.get().items;
         controller.pause().resume();

@@ -139,7 +139,7 @@ public class WelcomeActivityTest {
         assertEquals(NewMainActivity.class.getName(), next(activity));
     }
 
-        private WelcomeActivity launchLater(boolean agreed) throws Exception {
+    private WelcomeActivity launchLater(boolean agreed) throws Exception {
         CinemaMo cinema = new CinemaMo();
         cinema.cinemaId = cinema.cityId = "1";
         AppCache.setCinema(new CinemaVo(cinema));
