@@ -9,13 +9,11 @@ import java.io.Serializable;
  */
 public class ActivityVo implements Serializable {
 
-    private final String activityId;
     private final String title;
     private final String topicId;
     private final String channelId;
 
     public ActivityVo(ActivityMo mo) {
-        activityId = mo.activityId;
         title = mo.title;
         topicId = mo.topicId;
         channelId = mo.channelId;
