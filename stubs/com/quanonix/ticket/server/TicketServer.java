@@ -32,8 +32,8 @@ import java.util.function.Function;
  * sends; comments, verification codes and orders are kept in memory per server instance. Images
  * are placeholder PNG files in images/ beside this class.
  *
- * <p>Every call is a POST of a JSON object (with "userId" when a user is signed in) to one path,
- * answered {"code":0,"data":...} or, when refused, {"code":N,"subCode":M,"msg":"..."}: code 400
+ * <p>Every call is a POST of a JSON object (with "userId", a user's id or mobile, when a user is
+ * signed in) to one path, answered {"code":0,"data":...} or, when refused, {"code":N,"subCode":M,"msg":"..."}: code 400
  * for a bad request (subCode 1 malformed mobile, 2 empty content, 3 missing id, 4 bad goods, 5 a feedback contact that is no mobile or e-mail),
  * 401 when no user is signed in, 404 for an unknown user (subCode 1), city (2), cinema (3) or film (4).
  *
@@ -247,7 +247,7 @@ public final class TicketServer {
 
     private Object copyText(JsonObject body) {
         String userId = str(body, "userId");
-        JsonObject user = userId == null ? null : find("users", "userId", userId);
+        JsonObject user = userId == null ? null : knownUser(userId);
         return user == null ? str(data, "copyText") : String.format(str(data, "copyTextSignedIn"), str(user, "userName"));
     }
 
@@ -366,11 +366,20 @@ public final class TicketServer {
         if (userId == null) {
             throw new Refusal(401, 0, "Please sign in first.");
         }
-        JsonObject user = find("users", "userId", userId);
+        JsonObject user = knownUser(userId);
         if (user == null) {
             throw new Refusal(404, 1, "Unknown user " + userId + ".");
         }
         return user;
+    }
+
+    /**
+     * The user with this id, else the one with this mobile (the sign-in stand-in signs a user in
+     * with the mobile as id); null when neither is known.
+     */
+    private JsonObject knownUser(String userId) {
+        JsonObject user = find("users", "userId", userId);
+        return user != null ? user : find("users", "mobile", userId);
     }
 
     private JsonObject find(String list, String key, String value) {

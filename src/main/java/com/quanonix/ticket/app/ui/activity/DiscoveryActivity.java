@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.AppCache;
+import com.quanonix.ticket.app.base.AppSession;
 import com.quanonix.ticket.app.presenter.discovery.DiscoveryPresenter;
 import com.quanonix.ticket.app.presenter.discovery.PageState;
 import com.quanonix.ticket.common.base.TicketBaseActivity;
@@ -83,6 +84,10 @@ public class DiscoveryActivity extends TicketBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         presenter.onActivityResult(requestCode, resultCode, data);
+        if (AppSession.getSelectedCinema() != null) {
+            // The "select a cinema" notice shows only while no cinema is selected.
+            presenter.errorText.set(null);
+        }
     }
 
     @Override

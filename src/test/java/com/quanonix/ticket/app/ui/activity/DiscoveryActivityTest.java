@@ -122,13 +122,30 @@ public class DiscoveryActivityTest {
     }
 
     @Test
-    public void noPickAsksForACinema() {
+    public void noPickAsksForACinemaUntilOneIsPicked() throws Exception {
+        AppSession.setCityCode("310100");
         DiscoveryActivity activity = Robolectric.buildActivity(DiscoveryActivity.class).setup().get();
         var started = shadowOf(activity).getNextStartedActivityForResult();
         CinemaListActivity list = Robolectric.buildActivity(CinemaListActivity.class, started.intent).setup().get();
         list.finish();
         shadowOf(activity).receiveResult(started.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
-        assertEquals("请选择影院", ((TextView) activity.findViewById(R.id.discovery_error)).getText().toString());
+        TextView error = activity.findViewById(R.id.discovery_error);
+        assertEquals("请选择影院", error.getText().toString());
+        assertEquals(View.VISIBLE, error.getVisibility());
+
+        IncludeHeaderSelectCinemaBinding header = DataBindingUtil.getBinding(
+                ((ViewGroup) activity.findViewById(R.id.discovery_header)).getChildAt(0));
+        header.executePendingBindings();
+        header.root.performClick();
+        started = shadowOf(activity).getNextStartedActivityForResult();
+        list = Robolectric.buildActivity(CinemaListActivity.class, started.intent).setup().get();
+        ListView cinemas = (ListView) ((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0);
+        waitFor(() -> cinemas.getCount() == 2);
+        cinemas.performItemClick(null, 0, 0);
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(list).getResultIntent());
+        waitFor(() -> !rows(activity).isEmpty());
+        assertEquals(View.GONE, error.getVisibility());
+        assertEquals("Quanonix Cinema People's Square", headerTitle(activity));
     }
 
     private static void select(String id, String cityId, String name) {

@@ -3,6 +3,8 @@ package com.quanonix.ticket.app.ui.activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -12,7 +14,7 @@ import com.quanonix.ticket.app.base.AppConfig;
 import com.quanonix.ticket.app.presenter.extras.impl.FilmParamsMaker;
 import com.quanonix.ticket.app.presenter.setting.SwitchSetting;
 import com.quanonix.ticket.common.login.LoginManager;
-import com.quanonix.ticket.common.login.model.LoginMo;
+import com.quanonix.ticket.common.login.LoginActivity;
 import com.quanonix.ticket.router.PageRouter;
 import com.quanonix.ticket.server.TicketServer;
 
@@ -57,22 +59,24 @@ public class FilmsScreensTest {
         server.stop();
     }
 
-    private static void signIn(String userId) {
-        LoginMo user = new LoginMo();
-        user.userId = userId;
-        LoginManager.getInstance().login(user);
+    /** Signs in through the sign-in screen with a mobile. */
+    private static void signIn(String mobile) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ViewGroup form = (ViewGroup) ((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(0)).setText(mobile);
+        form.getChildAt(1).performClick();
     }
 
     @Test
     public void listsTheUsersUncommentedFilmsAndOpensOne() throws Exception {
-        // u1001 watched f01, f02 and f03 and has commented on f03.
-        signIn("u1001");
+        // u1001 (13800000001) watched f01, f02 and f03 and has commented on f03.
+        signIn("13800000001");
         final CommentFilmsActivity activity = Robolectric.buildActivity(CommentFilmsActivity.class).setup().get();
         final ListView list = (ListView) activity.findViewById(R.id.films_list);
         waitFor(() -> list.getAdapter().getCount() == 2);
 
         assertFalse(activity.findViewById(R.id.films_state).isShown());
-        android.view.ViewGroup row = (android.view.ViewGroup) list.getAdapter().getView(1, null, list);
+        ViewGroup row = (ViewGroup) list.getAdapter().getView(1, null, list);
         assertEquals("Paper Lanterns", ((TextView) row.getChildAt(0)).getText().toString());
         assertEquals("2024-05-12 14:00", ((TextView) row.getChildAt(2)).getText().toString());
 
@@ -82,11 +86,17 @@ public class FilmsScreensTest {
         HashMap<?, ?> params = (HashMap<?, ?>) started.getSerializableExtra(PageRouter.PARAMS);
         assertEquals(FilmParamsMaker.getInstance().make(activity.presenter.films.get(1)), params);
         assertEquals("f02", params.get(FilmParamsMaker.FILM_ID));
+
+        signIn("13600000009");
+        CommentFilmsActivity unknown = Robolectric.buildActivity(CommentFilmsActivity.class).setup().get();
+        TextView state = (TextView) unknown.findViewById(R.id.films_state_text);
+        waitFor(() -> state.getText().length() > 0);
+        assertEquals("Unknown user 13600000009.", state.getText().toString());
     }
 
     @Test
     public void leavingTheScreenCancelsTheRequest() throws Exception {
-        signIn("u1001");
+        signIn("13800000001");
         ActivityController<CommentFilmsActivity> left = Robolectric.buildActivity(CommentFilmsActivity.class).create();
         left.destroy();
         // A second screen's answer comes after the first one's would have.
