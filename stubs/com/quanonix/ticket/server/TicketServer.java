@@ -252,10 +252,7 @@ public final class TicketServer {
     }
 
     private Object verifyCode(JsonObject body) {
-        String mobile = str(body, "mobile");
-        if (mobile == null || !mobile.matches("1\\d{10}")) {
-            throw new Refusal(400, 1, "Please enter an 11-digit mobile number starting with 1.");
-        }
+        String mobile = mobile(body);
         long resendMs = data.get("verifyCodeResendMs").getAsLong();
         long now = System.currentTimeMillis();
         long remaining;
@@ -318,10 +315,7 @@ public final class TicketServer {
 
     private Object goodsOrder(JsonObject body) {
         String cinemaId = required(body, "cinemaId");
-        String mobile = str(body, "mobile");
-        if (mobile == null || !mobile.matches("1\\d{10}")) {
-            throw new Refusal(400, 1, "Please enter an 11-digit mobile number starting with 1.");
-        }
+        mobile(body);
         JsonArray prices = data.getAsJsonObject("goods").getAsJsonArray(cinemaId);
         if (prices == null) {
             throw new Refusal(404, 3, "This cinema sells no goods.");
@@ -389,6 +383,17 @@ public final class TicketServer {
             }
         }
         return null;
+    }
+
+    /**
+     * The body's mobile; refused unless it is 11 digits starting with 1.
+     */
+    private static String mobile(JsonObject body) {
+        String mobile = str(body, "mobile");
+        if (mobile == null || !mobile.matches("1\\d{10}")) {
+            throw new Refusal(400, 1, "Please enter an 11-digit mobile number starting with 1.");
+        }
+        return mobile;
     }
 
     private static String required(JsonObject body, String name) {

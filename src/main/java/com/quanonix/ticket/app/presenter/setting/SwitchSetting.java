@@ -1,27 +1,22 @@
 package com.quanonix.ticket.app.presenter.setting;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import com.quanonix.ticket.common.base.TicketBaseApplication;
+import com.quanonix.ticket.common.util.PreferenceUtil;
 
 /**
- * A persisted on/off switch, kept in the app's shared preferences. Off until first set.
+ * A persisted on/off switch, kept in the app's preferences. Off until first set.
  */
 public class SwitchSetting {
 
-    private static final String PREFS = "switch_setting";
-    private static final String KEY   = "open";
+    private static final String KEY = "switchOpen";
 
     public static boolean isOpen() {
-        return prefs(TicketBaseApplication.getInstance()).getBoolean(KEY, false);
+        return PreferenceUtil.getBoolean(TicketBaseApplication.getInstance(), KEY);
     }
 
     public static void setOpen(Context context, boolean open) {
-        prefs(context).edit().putBoolean(KEY, open).apply();
-    }
-
-    private static SharedPreferences prefs(Context context) {
-        return context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        PreferenceUtil.putBoolean(context, KEY, open);
     }
 }

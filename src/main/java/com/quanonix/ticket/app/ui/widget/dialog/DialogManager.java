@@ -21,21 +21,12 @@ public class DialogManager {
 
     public Dialog showLoading(Activity activity, String message, Boolean cancelable) {
         dismissLoading();
-        if (activity == null || activity.isFinishing()) {
-            return null;
-        }
-        ProgressDialog dialog = new ProgressDialog(activity);
-        dialog.setMessage(message);
-        dialog.setCancelable(Boolean.TRUE.equals(cancelable));
-        dialog.show();
-        loadingDialog = dialog;
-        return dialog;
+        loadingDialog = showProgressDialog(activity, message, false, Boolean.TRUE.equals(cancelable));
+        return loadingDialog;
     }
 
     public void dismissLoading() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
+        dismiss(loadingDialog);
         loadingDialog = null;
     }
 
@@ -72,6 +63,20 @@ public class DialogManager {
      */
     public Dialog showProgress(Activity activity, String message, boolean indeterminate, boolean cancelable) {
         dismissProgress();
+        progressDialog = showProgressDialog(activity, message, indeterminate, cancelable);
+        return progressDialog;
+    }
+
+    public void dismissProgress() {
+        dismiss(progressDialog);
+        progressDialog = null;
+    }
+
+    /**
+     * A shown progress dialog, or null when the activity is gone or finishing.
+     */
+    private static Dialog showProgressDialog(Activity activity, String message, boolean indeterminate,
+                                             boolean cancelable) {
         if (activity == null || activity.isFinishing()) {
             return null;
         }
@@ -80,15 +85,13 @@ public class DialogManager {
         dialog.setIndeterminate(indeterminate);
         dialog.setCancelable(cancelable);
         dialog.show();
-        progressDialog = dialog;
         return dialog;
     }
 
-    public void dismissProgress() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
+    private static void dismiss(Dialog dialog) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
-        progressDialog = null;
     }
 
     /**
