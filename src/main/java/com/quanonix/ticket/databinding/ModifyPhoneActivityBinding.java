@@ -213,11 +213,11 @@ public class ModifyPhoneActivityBinding extends android.databinding.ViewDataBind
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
-            this.includeHeader.setCancelClickListener(javaLangObjectNullListener);
+            this.includeHeader.setOkClickListener(javaLangObjectNullListener);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            this.includeHeader.setOkClickListener(javaLangObjectNullCancelClickListener);
+            this.includeHeader.setCancelClickListener(javaLangObjectNullCancelClickListener);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 

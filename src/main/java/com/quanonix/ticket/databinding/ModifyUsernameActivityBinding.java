@@ -182,11 +182,11 @@ public class ModifyUsernameActivityBinding extends android.databinding.ViewDataB
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
-            this.includeHeader.setLeftClickListener(javaLangObjectNullListener);
+            this.includeHeader.setRightClickListener(javaLangObjectNullListener);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            this.includeHeader.setRightClickListener(javaLangObjectNullCancelClickListener);
+            this.includeHeader.setLeftClickListener(javaLangObjectNullCancelClickListener);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The header bindings: a DiscoveryHeaderState drives the common and select-cinema headers, and
- * the modify-phone screen fills its two-button header (left = cancel, right = ok).
+ * the modify-phone and modify-username screens fill their headers (left = cancel, right = confirm).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HeaderBindingTest {
@@ -91,7 +91,7 @@ public class HeaderBindingTest {
     }
 
     @Test
-    public void modifyPhoneHeaderHasCancelOnTheLeftAndOkOnTheRight() {
+    public void modifyPhoneHeaderCancelsOnTheLeftAndConfirmsOnTheRight() {
         ModifyPhoneActivityBinding binding = ModifyPhoneActivityBinding.inflate(inflater);
         binding.setNewPhone("New number");
         binding.setPhone("Back");
@@ -106,7 +106,21 @@ public class HeaderBindingTest {
         assertEquals("New number", text(header.titleView));
         header.okButton.performClick();
         header.cancelButton.performClick();
-        assertEquals(Arrays.asList("confim", "cancel"), clicks);
+        assertEquals(Arrays.asList("cancel", "confim"), clicks);
+    }
+
+    @Test
+    public void modifyUsernameHeaderCancelsOnTheBackButtonAndConfirmsOnTheRightText() {
+        ModifyUsernameActivityBinding binding = ModifyUsernameActivityBinding.inflate(inflater);
+        binding.setHint("Save");
+        binding.setConfimClickListener(v -> clicks.add("confim"));
+        binding.setCancelClickListener(v -> clicks.add("cancel"));
+        binding.executePendingBindings();
+        MvvmHeaderWidthRightTextBinding header = DataBindingUtil.getBinding(((ViewGroup) binding.getRoot()).getChildAt(0));
+        assertEquals("Save", text(header.rightButton));
+        header.leftIcon.performClick();
+        header.rightButton.performClick();
+        assertEquals(Arrays.asList("cancel", "confim"), clicks);
     }
 
     @Test

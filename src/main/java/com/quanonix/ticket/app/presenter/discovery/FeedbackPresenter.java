@@ -79,6 +79,8 @@ public class FeedbackPresenter extends BaseViewModel {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        commentService.cancel(hashCode());
+        if (commentService != null) {
+            commentService.cancel(hashCode());
+        }
     }
 }

@@ -40,6 +40,10 @@ class VerifyCodeCallback extends SimpleRequestListener<VerifyCodeMo> {
     public void onError(int code, int subCode, String msg) {
         DialogManager.getInstance().dismissLoading();
         presenter.pendingRequest = null;
+        // Shows nothing once the activity is gone, as onStart does.
+        if (presenter.activity == null) {
+            return;
+        }
         // Falls back to send_code_fail when the server gives no message.
         if (!StringUtil.isEmpty(msg)) {
             AndroidUtil.getInstance().showMessage(presenter.activity, msg);
