@@ -72,11 +72,11 @@ class DataBinderMapper {
             "43:title", "56:detailClickListener", "65:title", "66:networkHint", "67:loading",
             "71:scheduleIndex", "72:scheduleRows", "73:itemSpacing", "86:subtitle", "87:title", "90:text",
             "91:primaryText", "92:secondaryText", "94:film", "99:name", "100:clickListener", "101:cancelText",
-            "102:mode", "121:assertBackIcon", "122:assertBackVisibility", "124:subtitle",
+            "102:leftVisibility", "121:assertBackIcon", "122:assertBackVisibility", "124:subtitle",
             "133:cancelClickListener", "136:okClickListener", "140:itemSelectedListener",
             "143:loginClickListener", "148:listener", "154:text", "155:viewModel",
             "160:refreshClickListener", "176:enabled", "177:empty", "178:code", "179:showing",
-            "180:state", "182:hint", "183:secondClickListener", "184:okText", "186:spanCount",
+            "180:state", "182:rightText", "183:secondClickListener", "184:okText", "186:rightVisibility",
             "191:position", "193:viewModel", "194:usePrimary", "207:skin", "208:cinemaIndex",
             "209:visible", "214:title", "215:colorRes", "217:viewModel",
         };

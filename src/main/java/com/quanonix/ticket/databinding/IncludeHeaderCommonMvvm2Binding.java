@@ -271,13 +271,13 @@ public class IncludeHeaderCommonMvvm2Binding extends ViewDataBinding implements 
                 dividerVisibility = presenter.getVisibility();
             }
             if ((dirtyFlags & 0x481L) != 0L && presenter != null) {
-                rightText = presenter.getHint();
+                rightText = presenter.getRightText();
             }
             if ((dirtyFlags & 0x501L) != 0L && presenter != null) {
-                rightVisibility = presenter.getSpanCount();
+                rightVisibility = presenter.getRightVisibility();
             }
             if ((dirtyFlags & 0x411L) != 0L && presenter != null) {
-                leftVisibility = presenter.getMode();
+                leftVisibility = presenter.getLeftVisibility();
             }
         }
         if ((dirtyFlags & 0x800L) != 0L) {

@@ -256,13 +256,13 @@ public class IncludeHeaderCommonMvvmBinding extends ViewDataBinding implements O
                 dividerVisibility = presenter.getVisibility();
             }
             if ((dirtyFlags & 0x481L) != 0L && presenter != null) {
-                rightText = presenter.getHint();
+                rightText = presenter.getRightText();
             }
             if ((dirtyFlags & 0x501L) != 0L && presenter != null) {
-                rightVisibility = presenter.getSpanCount();
+                rightVisibility = presenter.getRightVisibility();
             }
             if ((dirtyFlags & 0x421L) != 0L && presenter != null) {
-                leftVisibility = presenter.getMode();
+                leftVisibility = presenter.getLeftVisibility();
             }
         }
         // Click wrappers are attached only on a full rebind.

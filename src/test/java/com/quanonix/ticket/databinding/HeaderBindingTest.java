@@ -54,9 +54,9 @@ public class HeaderBindingTest {
         assertEquals(View.VISIBLE, binding.divider.getVisibility());
 
         state.setName("Cinema");
-        state.setMode(View.GONE);
-        state.setHint("More");
-        state.setSpanCount(View.VISIBLE);
+        state.setLeftVisibility(View.GONE);
+        state.setRightText("More");
+        state.setRightVisibility(View.VISIBLE);
         state.setTitle("Discovery");
         state.setVisibility(View.GONE);
         assertTrue(binding.hasPendingBindings());

@@ -13,12 +13,12 @@ import com.quanonix.ticket.common.util.ObjectUtil;
  * repeated equal sets cause no rebind.
  */
 public class DiscoveryHeaderState extends BaseObservable implements HeaderPresenter {
-    int mode;
-    int spanCount;
+    int leftVisibility;
+    int rightVisibility;
     int visibility = 0;
     Drawable background;
     String name;
-    String hint;
+    String rightText;
     String title;
 
     public DiscoveryHeaderState() {
@@ -28,36 +28,36 @@ public class DiscoveryHeaderState extends BaseObservable implements HeaderPresen
      * Assigns fields directly without notifications, for use before any binding observes this
      * object; visibility keeps its initial 0.
      */
-    public DiscoveryHeaderState(int mode, String name, int spanCount, String hint, String title) {
-        this.mode = mode;
+    public DiscoveryHeaderState(int leftVisibility, String name, int rightVisibility, String rightText, String title) {
+        this.leftVisibility = leftVisibility;
         this.name = name;
-        this.spanCount = spanCount;
-        this.hint = hint;
+        this.rightVisibility = rightVisibility;
+        this.rightText = rightText;
         this.title = title;
     }
 
     @Override
-    public int getMode() {
-        return mode;
+    public int getLeftVisibility() {
+        return leftVisibility;
     }
 
     @Override
-    public void setMode(int mode) {
-        if (this.mode != mode) {
-            this.mode = mode;
+    public void setLeftVisibility(int leftVisibility) {
+        if (this.leftVisibility != leftVisibility) {
+            this.leftVisibility = leftVisibility;
             notifyPropertyChanged(102);
         }
     }
 
     @Override
-    public int getSpanCount() {
-        return spanCount;
+    public int getRightVisibility() {
+        return rightVisibility;
     }
 
     @Override
-    public void setSpanCount(int spanCount) {
-        if (this.spanCount != spanCount) {
-            this.spanCount = spanCount;
+    public void setRightVisibility(int rightVisibility) {
+        if (this.rightVisibility != rightVisibility) {
+            this.rightVisibility = rightVisibility;
             notifyPropertyChanged(186);
         }
     }
@@ -89,14 +89,14 @@ public class DiscoveryHeaderState extends BaseObservable implements HeaderPresen
     }
 
     @Override
-    public String getHint() {
-        return hint;
+    public String getRightText() {
+        return rightText;
     }
 
     @Override
-    public void setHint(String hint) {
-        if (!ObjectUtil.isEqual(hint, this.hint)) {
-            this.hint = hint;
+    public void setRightText(String rightText) {
+        if (!ObjectUtil.isEqual(rightText, this.rightText)) {
+            this.rightText = rightText;
             notifyPropertyChanged(182);
         }
     }

@@ -223,7 +223,7 @@ public class DiscoveryPresenter extends BaseViewModel {
 
         this.cinema = AppSession.getSelectedCinema();
         if (this.cinema != null && !StringUtil.isEmpty(this.cinema.getName())) {
-            this.header.setMode(0);
+            this.header.setLeftVisibility(0);
             this.header.setName(this.cinema.getName());
             this.header.setVisibility(0);
         } else {

@@ -36,6 +36,6 @@ public class ShareInformationHandler implements BridgeHandler {
         presenter.h5Data = h5Data;
         // A new page's share starts again from the app icon until its own image is fetched.
         presenter.shareIcon = ImageUtil.getBitmap("", R.mipmap.app_icon);
-        presenter.titleBar.setSpanCount(View.VISIBLE);
+        presenter.titleBar.setRightVisibility(View.VISIBLE);
     }
 }

@@ -41,19 +41,19 @@ public class StateNotifyTest {
     public void discoveryHeaderStateNotifiesRealChangesOnly() {
         DiscoveryHeaderState state = new DiscoveryHeaderState(0, "name", 8, "hint", "title");
         record(state);
-        state.setMode(0);
+        state.setLeftVisibility(0);
         state.setName(new String("name"));
-        state.setSpanCount(8);
-        state.setHint(new String("hint"));
+        state.setRightVisibility(8);
+        state.setRightText(new String("hint"));
         state.setTitle(new String("title"));
         state.setVisibility(0);
         assertEquals(Collections.emptyList(), ids);
 
         Drawable background = new ColorDrawable();
-        state.setMode(8);
+        state.setLeftVisibility(8);
         state.setName("other");
-        state.setSpanCount(0);
-        state.setHint("other");
+        state.setRightVisibility(0);
+        state.setRightText("other");
         state.setTitle("other");
         state.setVisibility(8);
         state.setBackground(background);

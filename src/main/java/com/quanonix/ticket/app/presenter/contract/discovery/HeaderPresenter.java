@@ -5,19 +5,18 @@ import android.graphics.drawable.Drawable;
 
 /**
  * Observable state of a screen header, bound as "presenter" by the header layouts. Property ids
- * it notifies: 102 mode (left item visibility), 99 name (left or title text), 186 spanCount
- * (right item visibility), 182 hint (right text), 21 visibility (divider), 214 title, 17
- * background.
+ * it notifies: 102 leftVisibility, 99 name (left or title text), 186 rightVisibility, 182
+ * rightText, 21 visibility (divider), 214 title, 17 background.
  */
 public interface HeaderPresenter extends Observable {
 
-    int getMode();
+    int getLeftVisibility();
 
-    void setMode(int mode);
+    void setLeftVisibility(int leftVisibility);
 
-    int getSpanCount();
+    int getRightVisibility();
 
-    void setSpanCount(int spanCount);
+    void setRightVisibility(int rightVisibility);
 
     int getVisibility();
 
@@ -27,9 +26,9 @@ public interface HeaderPresenter extends Observable {
 
     void setName(String name);
 
-    String getHint();
+    String getRightText();
 
-    void setHint(String hint);
+    void setRightText(String rightText);
 
     String getTitle();
 
