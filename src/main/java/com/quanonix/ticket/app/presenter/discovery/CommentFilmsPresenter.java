@@ -1,6 +1,7 @@
 package com.quanonix.ticket.app.presenter.discovery;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.alipics.movie.shawshank.service.ShawshankServiceManager;
 import com.quanonix.mvvm.BaseViewModel;
@@ -27,7 +28,7 @@ public class CommentFilmsPresenter extends BaseViewModel {
     public ToCommentFilmAdapter     listAdapter;
     public PageState                pageState   = new PageState();
     public List<FilmSimpleVo>       films       = new ArrayList<>();
-    public DiscoveryHeaderState     titleBar    = new DiscoveryHeaderState(0, TicketBaseApplication.getStr(R.string.iconf_xiangzuojiantou), 8, null,
+    public DiscoveryHeaderState     titleBar    = new DiscoveryHeaderState(View.VISIBLE, TicketBaseApplication.getStr(R.string.iconf_xiangzuojiantou), View.GONE, null,
             TicketBaseApplication.getStr(R.string.to_comment_films));
     public BindingItem<FilmSimpleVo> filmAdapter = new BindingItem<>(null, 94, 95);
 

@@ -6,6 +6,7 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 import android.util.SparseArray;
+import android.view.View;
 
 import com.alipics.movie.shawshank.service.ShawshankServiceManager;
 import com.quanonix.mvvm.BaseViewModel;
@@ -195,7 +196,7 @@ public class DiscoveryPresenter extends BaseViewModel {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result of the cinema selection started by openCinemaSelect
-        if (resultCode == -1 && requestCode == 70) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 70) {
             AppSession.setCityCode(AppSession.getCityCode());
             this.cinema = CinemaHelper.getInstance().updateCinema(this.cinema, false);
             // Reloads only when the cinema was flagged as changed; the flag is cleared so a later
@@ -218,14 +219,14 @@ public class DiscoveryPresenter extends BaseViewModel {
     public void refreshHeader() {
         if (this.header == null) {
             // Created once; later calls reuse the same header and only update it.
-            this.header = new DiscoveryHeaderState(8, "", 8, null, TicketApplication.getStr(R.string.discovery));
+            this.header = new DiscoveryHeaderState(View.GONE, "", View.GONE, null, TicketApplication.getStr(R.string.discovery));
         }
 
         this.cinema = AppSession.getSelectedCinema();
         if (this.cinema != null && !StringUtil.isEmpty(this.cinema.getName())) {
-            this.header.setLeftVisibility(0);
+            this.header.setLeftVisibility(View.VISIBLE);
             this.header.setName(this.cinema.getName());
-            this.header.setVisibility(0);
+            this.header.setVisibility(View.VISIBLE);
         } else {
             // Without a named cinema, selection is opened; its result returns through
             // onActivityResult with request code 70.

@@ -16,7 +16,7 @@ class ListChangeCallback extends Observable.OnPropertyChangedCallback {
 
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-        presenter.notifyPropertyChanged(109);
+        presenter.notifyPropertyChanged(VerifyCodePresenter.PROP_SEND_TEXT);
         presenter.notifyPropertyChanged(26);
     }
 }

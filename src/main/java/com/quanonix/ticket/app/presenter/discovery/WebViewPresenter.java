@@ -3,6 +3,7 @@ package com.quanonix.ticket.app.presenter.discovery;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Handler;
+import android.view.View;
 
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.sina.weibo.sdk.share.b_2;
@@ -45,9 +46,9 @@ public class WebViewPresenter extends BaseViewModel {
         // attached.
         TicketApplication.getInstance().setHandler(handler);
 
-        titleBar = new DiscoveryHeaderState(0,
+        titleBar = new DiscoveryHeaderState(View.VISIBLE,
                 TicketApplication.getStr(R.string.iconf_xiangzuojiantou),
-                8,
+                View.GONE,
                 TicketApplication.getStr(R.string.share),
                 TicketApplication.getStr(R.string.app_name));
 
@@ -103,10 +104,10 @@ public class WebViewPresenter extends BaseViewModel {
         super.onActivityResult(requestCode, resultCode, data);
         // The pending JS callback answers once with the login data and is then cleared, so a later
         // result cannot reply twice.
-        if (callback != null && requestCode == 2001) {
+        if (callback != null && requestCode == JsBridgeHelper.REQUEST_LOGIN_INFO) {
             callback.onCallBack(JsonUtil.toJson(loginData));
             callback = null;
-        } else if (requestCode == 102) {
+        } else if (requestCode == JsBridgeHelper.REQUEST_LOGIN_PAGE) {
             // Returning here without a login closes the page; with a login the page reloads.
             if (!LoginManager.getInstance().isLogin()) {
                 activity.finish();

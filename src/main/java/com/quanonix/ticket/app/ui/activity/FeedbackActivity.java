@@ -30,7 +30,7 @@ public class FeedbackActivity extends TicketBaseActivity {
         presenter = new FeedbackPresenter(this);
 
         IncludeHeaderCommonMvvmBinding header = IncludeHeaderCommonMvvmBinding.bind(findViewById(R.id.films_header));
-        header.setPresenter(new DiscoveryHeaderState(0, TicketBaseApplication.getStr(R.string.iconf_xiangzuojiantou), 8, null,
+        header.setPresenter(new DiscoveryHeaderState(View.VISIBLE, TicketBaseApplication.getStr(R.string.iconf_xiangzuojiantou), View.GONE, null,
                 TicketBaseApplication.getStr(R.string.films_feedback_title)));
         header.setSkin(AppCache.getSkin());
         header.setFirstClickListener(new View.OnClickListener() {

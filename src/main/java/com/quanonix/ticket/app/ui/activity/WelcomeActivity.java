@@ -247,7 +247,7 @@ public class WelcomeActivity extends TicketBaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 100 is handled here. If every permission was granted the ads check
         // runs; otherwise the denial notice is shown.
-        if (requestCode == 100) {
+        if (requestCode == WelcomeResumeRunnable.PERMISSION_REQUEST_CODE) {
             if (PermissionUtil.getInstance().isAllGranted(grantResults)) {
                 checkAdsAndShow();
             } else {
