@@ -1356,10 +1356,10 @@ public class ActivitySelectFilmShowBinding extends ViewDataBinding implements an
             this.confirmButton.setVisibility(confirmVisibility);
         }
         if ((dirtyFlags & 0x10000001080L) != 0) {
-            this.bottomBar.setVisible(Boolean.valueOf(viewModelVisible));
+            this.bottomBar.setVisible(viewModelVisible);
         }
         if ((dirtyFlags & 0x10000000082L) != 0) {
-            this.bottomBar.setLoading(Boolean.valueOf(viewModelLoading));
+            this.bottomBar.setLoading(viewModelLoading);
         }
         if ((dirtyFlags & 0x10000400080L) != 0) {
             this.pageLayout.setVisibility(pageVisibility);
@@ -1416,7 +1416,7 @@ public class ActivitySelectFilmShowBinding extends ViewDataBinding implements an
     }
 
     public static ActivitySelectFilmShowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivitySelectFilmShowBinding) DataBindingUtil.inflate(inflater, R.layout.activity_select_film_show, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_select_film_show, root, attachToRoot, bindingComponent);
     }
 
     public static ActivitySelectFilmShowBinding inflate(LayoutInflater inflater) {

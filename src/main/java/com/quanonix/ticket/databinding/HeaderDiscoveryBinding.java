@@ -161,7 +161,7 @@ public class HeaderDiscoveryBinding extends android.databinding.ViewDataBinding 
     }
 
     public static HeaderDiscoveryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (HeaderDiscoveryBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.include_header_discovery, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.include_header_discovery, root, attachToRoot, bindingComponent);
     }
 
     public static HeaderDiscoveryBinding inflate(LayoutInflater inflater) {

@@ -139,7 +139,7 @@ public class HeaderFilmBinding extends android.databinding.ViewDataBinding  {
     }
 
     public static HeaderFilmBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (HeaderFilmBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.include_header_film, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.include_header_film, root, attachToRoot, bindingComponent);
     }
 
     public static HeaderFilmBinding inflate(LayoutInflater inflater) {

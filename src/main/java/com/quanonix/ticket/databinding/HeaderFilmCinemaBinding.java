@@ -138,7 +138,7 @@ public class HeaderFilmCinemaBinding extends android.databinding.ViewDataBinding
     }
 
     public static HeaderFilmCinemaBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (HeaderFilmCinemaBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.include_header_film_cinema, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.include_header_film_cinema, root, attachToRoot, bindingComponent);
     }
 
     public static HeaderFilmCinemaBinding inflate(LayoutInflater inflater) {

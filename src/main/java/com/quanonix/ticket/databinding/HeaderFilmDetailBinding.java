@@ -185,7 +185,7 @@ public class HeaderFilmDetailBinding extends android.databinding.ViewDataBinding
     }
 
     public static HeaderFilmDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (HeaderFilmDetailBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.include_header_film_detail, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.include_header_film_detail, root, attachToRoot, bindingComponent);
     }
 
     public static HeaderFilmDetailBinding inflate(LayoutInflater inflater) {

@@ -47,15 +47,15 @@ public class IncludeHeaderCommonMvvm2Binding extends ViewDataBinding implements 
         // divider. Their tags are cleared right after mapping.
         Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.leftIcon = (IconfontTextView) bindings[1];
-        this.leftIcon.setTag((Object) null);
+        this.leftIcon.setTag(null);
         this.rightIcon = (IconfontTextView) bindings[3];
-        this.rightIcon.setTag((Object) null);
+        this.rightIcon.setTag(null);
         this.divider = (View) bindings[4];
-        this.divider.setTag((Object) null);
+        this.divider.setTag(null);
         this.container = (LinearLayout) bindings[0];
-        this.container.setTag((Object) null);
+        this.container.setTag(null);
         this.title = (TextView) bindings[2];
-        this.title.setTag((Object) null);
+        this.title.setTag(null);
         setRootTag(root);
         // The click wrappers stay fixed for the life of the binding and read the current listener
         // only at click time. Swapping a listener therefore needs no view update.
@@ -356,30 +356,18 @@ public class IncludeHeaderCommonMvvm2Binding extends ViewDataBinding implements 
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        boolean z = true;
         View.OnClickListener onClickListener;
-        boolean z2;
         switch (sourceId) {
             case 1:
                 onClickListener = this.firstListener;
-                if (onClickListener == null) {
-                    z = false;
-                }
-                if (z) {
+                if (onClickListener != null) {
                     onClickListener.onClick(callbackArg_0);
-                    return;
                 }
                 return;
             case 2:
                 onClickListener = this.secondListener;
-                if (onClickListener == null) {
-                    z2 = false;
-                } else {
-                    z2 = true;
-                }
-                if (z2) {
+                if (onClickListener != null) {
                     onClickListener.onClick(callbackArg_0);
-                    return;
                 }
                 return;
             default:

@@ -47,15 +47,15 @@ public class IncludeHeaderCommonMvvmBinding extends ViewDataBinding implements O
         // divider. Their tags are cleared after mapping.
         Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.leftIcon = (IconfontTextView) bindings[1];
-        this.leftIcon.setTag((Object) null);
+        this.leftIcon.setTag(null);
         this.rightIcon = (IconfontTextView) bindings[3];
-        this.rightIcon.setTag((Object) null);
+        this.rightIcon.setTag(null);
         this.divider = (View) bindings[4];
-        this.divider.setTag((Object) null);
+        this.divider.setTag(null);
         this.container = (LinearLayout) bindings[0];
-        this.container.setTag((Object) null);
+        this.container.setTag(null);
         this.title = (TextView) bindings[2];
-        this.title.setTag((Object) null);
+        this.title.setTag(null);
         setRootTag(root);
         // The click wrappers stay fixed and read the current listener only at click time, so
         // swapping a listener needs no view update.
@@ -295,30 +295,18 @@ public class IncludeHeaderCommonMvvmBinding extends ViewDataBinding implements O
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        boolean z = true;
         View.OnClickListener onClickListener;
-        boolean z2;
         switch (sourceId) {
             case 1:
                 onClickListener = this.firstListener;
-                if (onClickListener == null) {
-                    z = false;
-                }
-                if (z) {
+                if (onClickListener != null) {
                     onClickListener.onClick(callbackArg_0);
-                    return;
                 }
                 return;
             case 2:
                 onClickListener = this.secondListener;
-                if (onClickListener == null) {
-                    z2 = false;
-                } else {
-                    z2 = true;
-                }
-                if (z2) {
+                if (onClickListener != null) {
                     onClickListener.onClick(callbackArg_0);
-                    return;
                 }
                 return;
             default:
@@ -331,7 +319,7 @@ public class IncludeHeaderCommonMvvmBinding extends ViewDataBinding implements O
     }
 
     public static IncludeHeaderCommonMvvmBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (IncludeHeaderCommonMvvmBinding) DataBindingUtil.inflate(inflater, R.layout.include_header_common_mvvm, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.include_header_common_mvvm, root, attachToRoot, bindingComponent);
     }
 
     public static IncludeHeaderCommonMvvmBinding inflate(LayoutInflater inflater) {

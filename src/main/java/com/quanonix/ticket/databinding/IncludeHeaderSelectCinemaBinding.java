@@ -260,7 +260,7 @@ public class IncludeHeaderSelectCinemaBinding extends android.databinding.ViewDa
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static IncludeHeaderSelectCinemaBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (IncludeHeaderSelectCinemaBinding)android.databinding.DataBindingUtil.inflate(inflater, com.quanonix.ticket.R.layout.include_header_select_cinema, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, com.quanonix.ticket.R.layout.include_header_select_cinema, root, attachToRoot, bindingComponent);
     }
     public static IncludeHeaderSelectCinemaBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -373,7 +373,7 @@ public class IncludeHeaderTwoTextButtonBinding extends android.databinding.ViewD
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static IncludeHeaderTwoTextButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (IncludeHeaderTwoTextButtonBinding)android.databinding.DataBindingUtil.inflate(inflater, com.quanonix.ticket.R.layout.include_header_two_text_button, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, com.quanonix.ticket.R.layout.include_header_two_text_button, root, attachToRoot, bindingComponent);
     }
     public static IncludeHeaderTwoTextButtonBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -160,7 +160,7 @@ public class IncludeMvvmCinemaInfoBinding extends ViewDataBinding implements OnC
     }
 
     public static IncludeMvvmCinemaInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (IncludeMvvmCinemaInfoBinding) DataBindingUtil.inflate(inflater, R.layout.include_mvvm_cinema_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.include_mvvm_cinema_info, root, attachToRoot, bindingComponent);
     }
 
     public static IncludeMvvmCinemaInfoBinding inflate(LayoutInflater inflater) {

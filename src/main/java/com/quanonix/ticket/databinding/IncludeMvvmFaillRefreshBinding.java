@@ -137,7 +137,7 @@ public class IncludeMvvmFaillRefreshBinding extends ViewDataBinding implements O
     }
 
     public static IncludeMvvmFaillRefreshBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (IncludeMvvmFaillRefreshBinding) DataBindingUtil.inflate(inflater, R.layout.include_mvvm_faill_refresh, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.include_mvvm_faill_refresh, root, attachToRoot, bindingComponent);
     }
 
     public static IncludeMvvmFaillRefreshBinding inflate(LayoutInflater inflater) {

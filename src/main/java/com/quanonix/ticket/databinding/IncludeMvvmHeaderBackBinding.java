@@ -140,7 +140,7 @@ public class IncludeMvvmHeaderBackBinding extends ViewDataBinding implements OnC
     }
 
     public static IncludeMvvmHeaderBackBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (IncludeMvvmHeaderBackBinding) DataBindingUtil.inflate(inflater, R.layout.include_mvvm_header_back, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.include_mvvm_header_back, root, attachToRoot, bindingComponent);
     }
 
     public static IncludeMvvmHeaderBackBinding inflate(LayoutInflater inflater) {

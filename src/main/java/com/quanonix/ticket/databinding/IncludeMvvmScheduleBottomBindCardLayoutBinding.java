@@ -159,7 +159,7 @@ public class IncludeMvvmScheduleBottomBindCardLayoutBinding extends ViewDataBind
     }
 
     public static IncludeMvvmScheduleBottomBindCardLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (IncludeMvvmScheduleBottomBindCardLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.include_mvvm_schedule_bottom_bind_card_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.include_mvvm_schedule_bottom_bind_card_layout, root, attachToRoot, bindingComponent);
     }
 
     public static IncludeMvvmScheduleBottomBindCardLayoutBinding inflate(LayoutInflater inflater) {

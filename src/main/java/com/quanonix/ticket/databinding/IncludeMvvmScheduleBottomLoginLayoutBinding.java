@@ -117,7 +117,7 @@ public class IncludeMvvmScheduleBottomLoginLayoutBinding extends ViewDataBinding
     }
 
     public static IncludeMvvmScheduleBottomLoginLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (IncludeMvvmScheduleBottomLoginLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.include_mvvm_schedule_bottom_login_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.include_mvvm_schedule_bottom_login_layout, root, attachToRoot, bindingComponent);
     }
 
     public static IncludeMvvmScheduleBottomLoginLayoutBinding inflate(LayoutInflater inflater) {

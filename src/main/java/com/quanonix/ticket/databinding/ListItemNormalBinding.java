@@ -211,7 +211,7 @@ public class ListItemNormalBinding extends android.databinding.ViewDataBinding i
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ListItemNormalBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ListItemNormalBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.listitem_normal, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.listitem_normal, root, attachToRoot, bindingComponent);
     }
     public static ListItemNormalBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

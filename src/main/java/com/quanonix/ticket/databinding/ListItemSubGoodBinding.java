@@ -126,7 +126,7 @@ public class ListItemSubGoodBinding extends android.databinding.ViewDataBinding 
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ListItemSubGoodBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ListItemSubGoodBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.listitem_sub_good, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.listitem_sub_good, root, attachToRoot, bindingComponent);
     }
     public static ListItemSubGoodBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -167,7 +167,7 @@ public class MvvmHeaderWidthRightTextBinding extends ViewDataBinding implements 
     }
 
     public static MvvmHeaderWidthRightTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (MvvmHeaderWidthRightTextBinding) DataBindingUtil.inflate(inflater, R.layout.include_mvvm_header_width_right_text, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.include_mvvm_header_width_right_text, root, attachToRoot, bindingComponent);
     }
 
     public static MvvmHeaderWidthRightTextBinding inflate(LayoutInflater inflater) {

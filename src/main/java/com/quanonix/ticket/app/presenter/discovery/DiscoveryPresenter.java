@@ -39,7 +39,6 @@ import com.quanonix.ticket.router.PageRouter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 /**
  * Holds the selected cinema, requests its discovery info and fills a multi-type list with an
@@ -60,8 +59,8 @@ public class DiscoveryPresenter extends BaseViewModel {
      * apart.
      */
     private int requestTag = hashCode();
-    private ArrayList<Object> articleItems = new ArrayList();
-    private ArrayList<Object> activityItems = new ArrayList();
+    private ArrayList<Object> articleItems = new ArrayList<>();
+    private ArrayList<Object> activityItems = new ArrayList<>();
     boolean loaded;
     private DiscoveryService service;
     private RequestCallback<DiscoveryActivityMo> callback;
@@ -71,11 +70,11 @@ public class DiscoveryPresenter extends BaseViewModel {
         super(context);
         this.loading = new ObservableBoolean(false);
         this.expanded = new ObservableBoolean();
-        this.cinemaName = new ObservableField();
-        this.errorText = new ObservableField();
+        this.cinemaName = new ObservableField<>();
+        this.errorText = new ObservableField<>();
         this.stateView = new PageState();
         this.selectedTab = new ObservableInt(-100);
-        this.adapter = new ObservableField();
+        this.adapter = new ObservableField<>();
         // Order matters: refreshHeader creates the header that refresh and onActivityResult later
         // call setName on, and it may already open cinema selection.
         this.refreshHeader();
@@ -89,22 +88,22 @@ public class DiscoveryPresenter extends BaseViewModel {
      * missing here has no mapping in the adapter.
      */
     private void initAdapter() {
-        HashMap viewTypes = new HashMap();
+        HashMap<String, Integer> viewTypes = new HashMap<>();
         viewTypes.put(ActivityVo.class.getName(), 1);
         viewTypes.put(ArticleVo.class.getName(), 13);
         viewTypes.put(DiscoveryHeaderVo.class.getName(), 59);
         viewTypes.put(ShowMoreVo.class.getName(), 202);
-        HashMap spanCounts = new HashMap();
+        HashMap<String, Integer> spanCounts = new HashMap<>();
         spanCounts.put(ActivityVo.class.getName(), 5);
         spanCounts.put(ArticleVo.class.getName(), 15);
         spanCounts.put(ShowMoreVo.class.getName(), 164);
-        MultiTypeAdapter bingingAdapter = new MultiTypeAdapter(null, viewTypes, spanCounts);
-        SparseArray<ItemHandler> viewHolderFactories = new SparseArray();
+        MultiTypeAdapter<Object> bindingAdapter = new MultiTypeAdapter<>(null, viewTypes, spanCounts);
+        SparseArray<ItemHandler> viewHolderFactories = new SparseArray<>();
         viewHolderFactories.put(128, this.activityFactory());
         viewHolderFactories.put(130, this.articleFactory());
         viewHolderFactories.put(199, this.showMoreFactory());
-        bingingAdapter.setHandlers(viewHolderFactories);
-        this.adapter.set(bingingAdapter);
+        bindingAdapter.setHandlers(viewHolderFactories);
+        this.adapter.set(bindingAdapter);
     }
 
     private void initService() {
@@ -118,8 +117,8 @@ public class DiscoveryPresenter extends BaseViewModel {
     void bindDiscovery(DiscoveryActivityMo discovery) {
         // Lists are replaced rather than cleared, so a null discovery drops the previous items and
         // leads to the empty state.
-        this.articleItems = new ArrayList();
-        this.activityItems = new ArrayList();
+        this.articleItems = new ArrayList<>();
+        this.activityItems = new ArrayList<>();
         if (discovery != null) {
             if (!CollectionUtil.getInstance().isEmpty(discovery.articles) && discovery.articles.size() > 0) {
                 for (ArticleMo article : discovery.articles) {
@@ -147,7 +146,7 @@ public class DiscoveryPresenter extends BaseViewModel {
 
     private void fillAdapter() {
         // Items are reset first so the sections below are appended to an empty list on every bind.
-        this.adapter.get().setItems((List) null);
+        this.adapter.get().setItems(null);
         if (!CollectionUtil.getInstance().isEmpty(this.activityItems) && this.activityItems.size() > 0) {
             // Activity section comes first: header, items, then a show-more row only with at least
             // 2 items (1 activity gives 2 rows, 3 give 5).

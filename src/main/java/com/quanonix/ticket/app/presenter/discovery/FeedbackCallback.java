@@ -22,7 +22,7 @@ class FeedbackCallback implements RequestListener<BaseMo> {
 
     @Override
     public void onStart() {
-        DialogManager.getInstance().showLoading(presenter.activity, null, Boolean.valueOf(false));
+        DialogManager.getInstance().showLoading(presenter.activity, null, false);
     }
 
     @Override

@@ -57,9 +57,8 @@ public class FeedbackPresenter extends BaseViewModel {
             String  content = problemContent.get().trim();
             // Length is measured after trimming, so "   abc  " counts as 3 characters and is
             // rejected.
-            boolean len_ok  = content.length() >= 5
-                    && content.length() <= 800;
-            if (len_ok) {
+            if (content.length() >= 5
+                    && content.length() <= 800) {
                 request.content = content;
                 // Contacts stays unset when the field is empty, since it is optional.
                 if (!StringUtil.isEmpty(contactInfo.get())) {

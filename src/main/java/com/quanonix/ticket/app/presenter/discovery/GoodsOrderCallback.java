@@ -20,7 +20,7 @@ class GoodsOrderCallback extends SimpleRequestListener<GoodsOrderMo> {
 
     @Override
     public void onStart() {
-        DialogManager.getInstance().showLoading(presenter.activity, null, Boolean.FALSE);
+        DialogManager.getInstance().showLoading(presenter.activity, null, false);
     }
 
     @Override

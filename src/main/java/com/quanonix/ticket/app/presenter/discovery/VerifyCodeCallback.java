@@ -23,8 +23,7 @@ class VerifyCodeCallback extends SimpleRequestListener<VerifyCodeMo> {
     public void onStart() {
         // Skips the dialog when the activity is missing or finishing.
         if (presenter.activity != null && !presenter.activity.isFinishing()) {
-            DialogManager.getInstance().showLoading(presenter.activity, "",
-                    Boolean.valueOf(false));
+            DialogManager.getInstance().showLoading(presenter.activity, "", false);
         }
     }
 

@@ -87,7 +87,7 @@ public class WebViewPresenter extends BaseViewModel {
     private void setupJsBridge() {
         if (webViewUtil != null) {
             jsBridge = new JsBridgeHelper(
-                    WebViewPresenter.this.activity,
+                    activity,
                     webViewUtil);
 
             jsBridge.init();

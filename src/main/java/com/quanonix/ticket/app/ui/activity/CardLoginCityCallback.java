@@ -18,7 +18,7 @@ class CardLoginCityCallback implements ShawshankListener<CitiesMo> {
 
     @Override
     public void onStart() {
-        DialogManager.getInstance().showLoading(this.activity, this.activity.loadingMessage, Boolean.valueOf(false));
+        DialogManager.getInstance().showLoading(this.activity, this.activity.loadingMessage, false);
     }
 
     @Override
@@ -44,7 +44,7 @@ class CardLoginCityCallback implements ShawshankListener<CitiesMo> {
     @Override
     public void onError(int errCode, int errSubCode, String cause) {
         DialogManager.getInstance().dismissLoading();
-        if (!AndroidUtil.getInstance().isEmpty((Object) cause)) {
+        if (!AndroidUtil.getInstance().isEmpty(cause)) {
             AndroidUtil.getInstance().showToast(this.activity, cause);
         }
         this.activity.showError(new Exception(this.activity.errorMessage), false);

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.quanonix.ticket.R;
-import com.quanonix.ticket.app.presenter.vModel.CityItemVo;
 import com.quanonix.ticket.common.util.AndroidUtil;
 import com.quanonix.ticket.common.util.TextUtil;
 
@@ -23,16 +22,16 @@ class CardLoginCityItemClickListener implements AdapterView.OnItemClickListener 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         if (position == 0) {
-            if (!TextUtil.isBlank(((CityItemVo) this.activity.cityItems.get(position)).getCityId()) && this.activity.isCitySupported(((CityItemVo) this.activity.cityItems.get(position)).getCityId())) {
-                this.activity.selectCity(((CityItemVo) this.activity.cityItems.get(position)).getCityId(), ((CityItemVo) this.activity.cityItems.get(position)).getCityName());
+            if (!TextUtil.isBlank(this.activity.cityItems.get(position).getCityId()) && this.activity.isCitySupported(this.activity.cityItems.get(position).getCityId())) {
+                this.activity.selectCity(this.activity.cityItems.get(position).getCityId(), this.activity.cityItems.get(position).getCityName());
                 return;
             } else {
                 AndroidUtil.getInstance().showToastById(R.string.not_support_city);
                 return;
             }
         }
-        if (!AndroidUtil.getInstance().isEmpty((Object) ((CityItemVo) this.activity.cityItems.get(position)).getCityName())) {
-            this.activity.selectCity(((CityItemVo) this.activity.cityItems.get(position)).getCityId(), ((CityItemVo) this.activity.cityItems.get(position)).getCityName());
+        if (!AndroidUtil.getInstance().isEmpty(this.activity.cityItems.get(position).getCityName())) {
+            this.activity.selectCity(this.activity.cityItems.get(position).getCityId(), this.activity.cityItems.get(position).getCityName());
         }
     }
 }

@@ -2,9 +2,6 @@ package com.quanonix.ticket.app.ui.activity;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -17,19 +14,19 @@ import com.quanonix.ticket.R;
 public class WelcomeActivity$$ViewBinder<T extends WelcomeActivity> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.ivWelcomePage = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_welcome_page, "field 'ivWelcomePage'"), R.id.iv_welcome_page, "field 'ivWelcomePage'");
+        target.ivWelcomePage = finder.castView(finder.findRequiredView(source, R.id.iv_welcome_page, "field 'ivWelcomePage'"), R.id.iv_welcome_page, "field 'ivWelcomePage'");
         // The pager carries the field, the page-change listener and the touch listener, so its
         // lookup message names all three.
-        View view = (View) finder.findRequiredView(source, R.id.vp_ads, "field 'vpAds', method 'onPageSelected', and method 'onTouchAds'");
-        target.vpAds = (ViewPager) finder.castView(view, R.id.vp_ads, "field 'vpAds'");
+        View view = finder.findRequiredView(source, R.id.vp_ads, "field 'vpAds', method 'onPageSelected', and method 'onTouchAds'");
+        target.vpAds = finder.castView(view, R.id.vp_ads, "field 'vpAds'");
         ((ViewPager) view).setOnPageChangeListener(new AdsPageChangeListener(this, target));
         view.setOnTouchListener(new AdsTouchListener(this, target));
-        target.tvSecond = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_second, "field 'tvSecond'"), R.id.tv_second, "field 'tvSecond'");
+        target.tvSecond = finder.castView(finder.findRequiredView(source, R.id.tv_second, "field 'tvSecond'"), R.id.tv_second, "field 'tvSecond'");
         // view is reused for the skip layout, which receives the click listener.
-        view = (View) finder.findRequiredView(source, R.id.layout_skip, "field 'layoutSkip' and method 'skipAds'");
-        target.layoutSkip = (LinearLayout) finder.castView(view, R.id.layout_skip, "field 'layoutSkip'");
+        view = finder.findRequiredView(source, R.id.layout_skip, "field 'layoutSkip' and method 'skipAds'");
+        target.layoutSkip = finder.castView(view, R.id.layout_skip, "field 'layoutSkip'");
         view.setOnClickListener(new SkipAdsClickListener(this, target));
-        target.layoutDots = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_dots, "field 'layoutDots'"), R.id.layout_dots, "field 'layoutDots'");
+        target.layoutDots = finder.castView(finder.findRequiredView(source, R.id.layout_dots, "field 'layoutDots'"), R.id.layout_dots, "field 'layoutDots'");
     }
 
     /**

@@ -415,8 +415,8 @@ public class WelcomeActivity extends TicketBaseActivity {
 
         String cityId = AppCache.getCityId();
         String cinemaId = AppCache.getCinemaId();
-        boolean afterAppGuide = AndroidUtil.getInstance().isEmpty((Object)cityId)
-                || AndroidUtil.getInstance().isEmpty((Object)cinemaId);
+        boolean afterAppGuide = AndroidUtil.getInstance().isEmpty(cityId)
+                || AndroidUtil.getInstance().isEmpty(cinemaId);
 
         if (AppConfig.INSTANCE.getCinemaMode() == 2) {
             CinemaVo cinema = AppCache.getCinema();

@@ -19,9 +19,9 @@ public class DialogManager {
         return INSTANCE;
     }
 
-    public Dialog showLoading(Activity activity, String message, Boolean cancelable) {
+    public Dialog showLoading(Activity activity, String message, boolean cancelable) {
         dismissLoading();
-        loadingDialog = showProgressDialog(activity, message, false, Boolean.TRUE.equals(cancelable));
+        loadingDialog = showProgressDialog(activity, message, false, cancelable);
         return loadingDialog;
     }
 
