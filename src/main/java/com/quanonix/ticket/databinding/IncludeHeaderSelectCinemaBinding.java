@@ -23,7 +23,7 @@ public class IncludeHeaderSelectCinemaBinding extends android.databinding.ViewDa
     // views
     public final android.widget.TextView titleView;
     public final android.widget.RelativeLayout root;
-    private final android.view.View mboundView4;
+    private final android.view.View dividerView;
     public final android.widget.LinearLayout navBar;
     public final android.widget.TextView subtitleView;
     // variables
@@ -33,7 +33,7 @@ public class IncludeHeaderSelectCinemaBinding extends android.databinding.ViewDa
     // pending rebind flags
     private long mDirtyFlags = -1L;
     // listeners
-    private final android.view.View.OnClickListener mCallback37;
+    private final android.view.View.OnClickListener mClickCallback;
 
     public IncludeHeaderSelectCinemaBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 1 is the count of observed fields; the presenter is the only one, under local id 0.
@@ -45,15 +45,15 @@ public class IncludeHeaderSelectCinemaBinding extends android.databinding.ViewDa
         this.titleView.setTag(null);
         this.root = (android.widget.RelativeLayout) bindings[2];
         this.root.setTag(null);
-        this.mboundView4 = (android.view.View) bindings[4];
-        this.mboundView4.setTag(null);
+        this.dividerView = (android.view.View) bindings[4];
+        this.dividerView.setTag(null);
         this.navBar = (android.widget.LinearLayout) bindings[0];
         this.navBar.setTag(null);
         this.subtitleView = (android.widget.TextView) bindings[1];
         this.subtitleView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback37 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mClickCallback = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -223,14 +223,14 @@ public class IncludeHeaderSelectCinemaBinding extends android.databinding.ViewDa
         if ((dirtyFlags & 0x51L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);
         }
-        // The click listener bit 0x4 is in no mask. mCallback37 is attached only on a full rebind
-        // and _internalCallbackOnClick reads mClickListener at click time, so replacing the
+        // The click listener bit 0x4 is in no mask. mClickCallback is attached only on a full
+        // rebind and _internalCallbackOnClick reads mClickListener at click time, so replacing the
         // listener needs no view update.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.root.setOnClickListener(mCallback37);
+            this.root.setOnClickListener(mClickCallback);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            this.mboundView4.setVisibility(visibility);
+            this.dividerView.setVisibility(visibility);
         }
         if ((dirtyFlags & 0x42L) != 0) {
             BindingAdapters.setBackgroundImage(this.navBar, skinBgNavi);

@@ -40,8 +40,8 @@ public class IncludeHeaderTwoTextButtonBinding extends android.databinding.ViewD
     // pending rebind flags
     private long mDirtyFlags = -1L;
     // listeners
-    private final android.view.View.OnClickListener mCallback41;
-    private final android.view.View.OnClickListener mCallback40;
+    private final android.view.View.OnClickListener mCancelButtonCallback;
+    private final android.view.View.OnClickListener mOkButtonCallback;
 
     public IncludeHeaderTwoTextButtonBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 0 observed fields, so onFieldChange never has anything to handle.
@@ -60,8 +60,8 @@ public class IncludeHeaderTwoTextButtonBinding extends android.databinding.ViewD
         this.titleView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback41 = new android.databinding.generated.callback.OnClickListener(this, 2);
-        mCallback40 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mCancelButtonCallback = new android.databinding.generated.callback.OnClickListener(this, 2);
+        mOkButtonCallback = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -314,8 +314,8 @@ public class IncludeHeaderTwoTextButtonBinding extends android.databinding.ViewD
         // Listeners are attached only on a full rebind. Bits 0x2 and 0x10 are in no mask because
         // _internalCallbackOnClick reads the current listener field at click time.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.okButton.setOnClickListener(mCallback40);
-            this.cancelButton.setOnClickListener(mCallback41);
+            this.okButton.setOnClickListener(mOkButtonCallback);
+            this.cancelButton.setOnClickListener(mCancelButtonCallback);
         }
         if ((dirtyFlags & 0x41L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.okButton, cancelTextOrDefault);
